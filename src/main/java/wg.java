@@ -65,8 +65,8 @@ public class wg extends TUApplet implements ActionListener{
 	 * updates the text and returns, so one click shows exactly one page.
 	 */
 	public void actionPerformed(ActionEvent e){
-		// Hides the choice buttons on every call, so they stay visible only while a choice scene
-		// has just shown them.
+		// Hides the choice buttons on every call; a choice that stays open shows them again at the
+		// end.
 		buttons[0].setVisible(false);
 		buttons[1].setVisible(false);
 		buttons[2].setVisible(false);
@@ -372,6 +372,12 @@ public class wg extends TUApplet implements ActionListener{
 			messageLabel.setText("それに、ラノベなんかに出てくるような\n社会不適合者、って感じの酷いキャラというまででは\nなかったから、特に気にもならなかった。");
 			repaint();
 			return;
+		}
+		// A refused option, or a click beside the buttons, keeps the choice open.
+		if( m_scene == 4 || m_scene == 10 || m_scene == 3008 ){
+			buttons[0].setVisible(true);
+			buttons[1].setVisible(true);
+			buttons[2].setVisible(true);
 		}
 	}
 }

@@ -70,6 +70,12 @@ public class wgTest{
 		click();
 		assertEquals(4, m_wg.m_scene);
 		assertChoice("隣に住む可愛い幼なじみ", "なんだ、チワワか", "夢などではない。俺は魔王と戦っているんだ！");
+		// A refused option, or a click beside the buttons, keeps the choice open.
+		m_wg.buttons[1].doClick();
+		assertEquals(4, m_wg.m_scene);
+		assertTrue(shown());
+		click();
+		assertTrue(shown());
 		m_wg.buttons[0].doClick();
 		assertPage(6, "ちょっと、隆くん！");
 	}
@@ -79,6 +85,9 @@ public class wgTest{
 		m_wg.buttons[0].doClick();
 		clickTo(10);
 		assertChoice("「もっと甘い言葉で起こしてくれ」", "「お前、偽者だろう」", "「キサマ、魔王の手の者だな」");
+		m_wg.buttons[2].doClick();
+		assertEquals(10, m_wg.m_scene);
+		assertTrue(shown());
 	}
 
 	@Test
@@ -115,6 +124,8 @@ public class wgTest{
 		assertPage(3001, "そうだ、俺は確かに魔王と戦っていたはずだ。");
 		clickTo(3008);
 		assertChoice("「だが断る！」（キリッ）", "「こんなの絶対おかしいだろ」（冷静）", "「え!?　なんだって!?」（難聴）");
+		m_wg.buttons[0].doClick();
+		assertTrue(shown());
 		m_wg.buttons[1].doClick();
 		clickTo(3122);
 		click();
