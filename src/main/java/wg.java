@@ -24,9 +24,9 @@ public class wg extends TUApplet implements ActionListener{
 		// The panel is 15/16 of the width, starting 1/32 in, which leaves equal side margins (1/32
 		// + 15/16 + 1/32 = 1). Its top is at 2/3 of the height and it is 3/10 tall, so it ends at
 		// 29/30. For example, at 640x480: left 20, top 320, width 600, height 144.
-		int x = this.getWidth()*15/16;
-		int y = this.getHeight()*3/10;
-		panel.setBounds(this.getWidth()/32, this.getHeight()*2/3, x, y);
+		int width = this.getWidth()*15/16;
+		int height = this.getHeight()*3/10;
+		panel.setBounds(this.getWidth()/32, this.getHeight()*2/3, width, height);
 		// An alpha of 0x44 (68/255) makes the box translucent. The true flag is needed for the
 		// alpha byte to be used at all.
 		panel.setBackground(new Color(0x44000000, true));
@@ -36,7 +36,7 @@ public class wg extends TUApplet implements ActionListener{
 		this.getLayeredPane().add(panel, JLayeredPane.MODAL_LAYER);
 
 		// The label gets the panel's inner size, so long lines have the whole box to lay out in.
-		messageLabel = new TULabel(x,y);
+		messageLabel = new TULabel(width,height);
 		Font font = new Font(Font.SERIF, Font.BOLD, 32);
 		messageLabel.setFont(font);
 		messageLabel.setForeground(Color.WHITE);
